@@ -24,6 +24,7 @@ public final class AreaDatabaseHelper extends SQLiteOpenHelper {
 
     private AreaDatabaseHelper(Context context) {
         super(context, DB_NAME, null, 1);
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }
 
     /**

@@ -9,19 +9,20 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteQueryBuilder;
 import android.net.Uri;
 
-import com.renvenia.efudao.model.Answer;
-import com.renvenia.efudao.model.CircleModel;
-import com.renvenia.efudao.model.ImageCache;
-import com.renvenia.efudao.model.OpsModel;
-import com.renvenia.efudao.model.Problem;
-import com.renvenia.efudao.model.QueryModel;
-import com.renvenia.efudao.model.SubjectModel;
-import com.renvenia.efudao.model.UnReadModel;
-import com.renvenia.efudao.model.UploadFiles;
-import com.renvenia.efudao.model.UserMessage;
+import com.renvenia.efudao.model.Answer$Columns;
+import com.renvenia.efudao.model.CircleModel$Columns;
+import com.renvenia.efudao.model.ImageCache$Columns;
+import com.renvenia.efudao.model.OpsModel$Columns;
+import com.renvenia.efudao.model.Problem$Columns;
+import com.renvenia.efudao.model.QueryModel$Columns;
+import com.renvenia.efudao.model.SubjectModel$Columns;
+import com.renvenia.efudao.model.TagModel$Columns;
+import com.renvenia.efudao.model.UnReadModel$Columns;
+import com.renvenia.efudao.model.UploadFiles$Columns;
+import com.renvenia.efudao.model.UserMessage$Columns;
 import com.renvenia.efudao.util.LogUtil;
-import com.renvenia.efudao.zujuan.model.Paper;
-import com.renvenia.efudao.zujuan.model.PaperModel;
+import com.renvenia.efudao.zujuan.model.Paper$Columns;
+import com.renvenia.efudao.zujuan.model.PaperModel$Columns;
 
 /**
  * Single provider for authority "com.efudao". Each URI path names one table. Every table lives in
@@ -324,7 +325,7 @@ public class Provider extends ContentProvider {
 				// The row URI comes from the model's own Columns.URI, not from the incoming uri.
 				// Appending id 7 adds "/7". Notifying that child URI also reaches cursors that
 				// watch the table URI, since setNotificationUri registers for descendants.
-				uriReturn = ContentUris.withAppendedId(Config.USER_INFO_URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(UserInfoContract.USER_INFO_URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				// A failure is only logged. The caller gets null and must check for it.
@@ -336,7 +337,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(UPLOAD_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(UploadFiles.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(UploadFiles$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -347,7 +348,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(CIRCLE_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(CircleModel.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(CircleModel$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -357,7 +358,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(TAGS_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(CircleModel.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(TagModel$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -367,7 +368,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(CIRCLE_MESSAGE_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(UserMessage.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(UserMessage$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -377,7 +378,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(PROBLEM_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(Problem.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(Problem$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -387,7 +388,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(ANSWER_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(Answer.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(Answer$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -397,7 +398,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(OPS_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(OpsModel.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(OpsModel$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -407,7 +408,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(UNREAD_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(UnReadModel.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(UnReadModel$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -417,7 +418,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(SUBJECTS_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(SubjectModel.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(SubjectModel$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -427,7 +428,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(QUERY_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(QueryModel.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(QueryModel$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -437,7 +438,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(IMAGE_CACHE_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(ImageCache.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(ImageCache$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -447,7 +448,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(PAPERS_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(PaperModel.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(PaperModel$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -457,7 +458,7 @@ public class Provider extends ContentProvider {
 			rowsId = db.insert(PAPERS_DETAIL_TABLE_NAME, null, values);
 
 			if (rowsId > 0) {
-				uriReturn = ContentUris.withAppendedId(Paper.Columns.URI, rowsId);
+				uriReturn = ContentUris.withAppendedId(Paper$Columns.URI, rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn, null);
 			} else {
 				LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -467,7 +468,7 @@ public class Provider extends ContentProvider {
 		    rowsId = db.insert(CONTACT_RELATION_TABLE_NAME, null, values);
 
             if (rowsId > 0) {
-                uriReturn = ContentUris.withAppendedId(ContactRelationTable.CONTACT_RELATION_URI, rowsId);
+                uriReturn = ContentUris.withAppendedId(ContactRelationContract.CONTACT_RELATION_URI, rowsId);
                 getContext().getContentResolver().notifyChange(uriReturn, null);
             } else {
                 LogUtil.log(TAG, "insert rowsId : " + rowsId);
@@ -476,7 +477,7 @@ public class Provider extends ContentProvider {
 		case URI_MATCH_CODE_EFD_USER_INFO:
 			rowsId=db.insert(EFD_USER_INFO_TABLE_NAME,null,values);
 			if(rowsId>0){
-				uriReturn=ContentUris.withAppendedId(Config.EFD_USER_INFO_URI,rowsId);
+				uriReturn=ContentUris.withAppendedId(UserInfoContract.EFD_USER_INFO_URI,rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn,null);
 			}else{
 				LogUtil.log(TAG,"insert rowsId : "+rowsId);
@@ -485,7 +486,7 @@ public class Provider extends ContentProvider {
 		case URI_MATCH_CODE_IMAGE_BLOB:
 			rowsId=db.insert(IMAGE_BLOB_TABLE_NAME,null,values);
 			if(rowsId>0){
-				uriReturn=ContentUris.withAppendedId(ImageBlobTable.IMAGE_BLOB_URI,rowsId);
+				uriReturn=ContentUris.withAppendedId(ImageBlobContract.IMAGE_BLOB_URI,rowsId);
 				getContext().getContentResolver().notifyChange(uriReturn,null);
 			}else{
 				LogUtil.log(TAG,"insert rowsId : "+rowsId);

@@ -1,0 +1,24 @@
+package com.renvenia.efudao.model;
+
+import java.util.List;
+
+/**
+ * The server's subject list answer. Status 0 is success; otherwise msg tells why.
+ */
+public final class SubjectModel {
+    public int status;
+    public String msg;
+    public List<Subject> result;
+
+    /**
+     * One subject, with the fields named in SubjectModel$Columns.
+     */
+    public static final class Subject {
+        public int subjectID;
+        public int status;
+        public int ordId;
+        public String name;
+        public String description;
+        public String imageUrl;
+    }
+}
