@@ -11,8 +11,8 @@ import android.content.pm.PackageManager;
  */
 public final class JumpAppHelper {
 
-    public static final String PACKAGE_NAME = "com.example.jumpapp";
-    public static final int REQUEST_CODE = 1;
+    private static final String PACKAGE_NAME = "com.example.jumpapp";
+    private static final int REQUEST_CODE = 1;
 
     public static boolean isAppInstalled(Context context) {
         try {
