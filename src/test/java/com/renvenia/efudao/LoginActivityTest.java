@@ -26,6 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.time.Duration;
 
 import standin.StandInServer;
@@ -141,12 +144,23 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void aRefusalOrNoServerEndsInOnFailureWithAMessage() throws Exception {
+    public void aRefusalAnUnreadableAnswerOrNoServerEndsInOnFailureWithAMessage() throws Exception {
         GuangdongLogin login = newLogin();
         logInWithToken(login, "");
         assertEquals("账户信息无效", recorder.failure);
 
         server.close();
+        HttpServer unreadable = HttpServer.create(new InetSocketAddress("127.0.0.1", 18765), 0);
+        unreadable.createContext("/login", exchange -> {
+            exchange.sendResponseHeaders(200, 6);
+            exchange.getResponseBody().write("<html>".getBytes());
+            exchange.close();
+        });
+        unreadable.start();
+        logInWithToken(login, "token42");
+        unreadable.stop(0);
+        assertEquals(context.getString(R.string.network_error), recorder.failure);
+
         logInWithToken(login, "token42");
         assertEquals(context.getString(R.string.network_error), recorder.failure);
         server = TestSupport.serve(TestSupport.SUBJECTS);

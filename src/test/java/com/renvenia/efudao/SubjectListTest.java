@@ -57,11 +57,13 @@ public class SubjectListTest {
     }
 
     @Test
-    public void aRefusalGivesItsMessageAndNoServerTheNetworkError() throws Exception {
+    public void aRefusalGivesItsMessageAndAnUnreadableAnswerOrNoServerTheNetworkError() throws Exception {
         Path refused = Files.createTempFile("subjects", ".json");
         Files.writeString(refused, "{\"status\": 2, \"msg\": \"暂无科目\"}");
         try (StandInServer server = TestSupport.serve(refused)) {
             assertEquals("暂无科目", load().failure);
+            Files.writeString(refused, "<html>Bad Gateway</html>");
+            assertEquals(context.getString(R.string.network_error), load().failure);
         }
         assertEquals(context.getString(R.string.network_error), load().failure);
     }

@@ -3,6 +3,7 @@ package com.renvenia.efudao.api;
 import com.renvenia.efudao.model.SubjectModel;
 import com.efudao.R;
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 
 import org.apache.http.Header;
@@ -27,7 +28,14 @@ final class SubjectResponseHandler extends AsyncHttpResponseHandler {
 	public final void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
 	    // The body is decoded with the platform default charset.
 	    String responseString = new String(responseBody);
-		SubjectModel response = new Gson().fromJson(responseString, SubjectModel.class);
+		SubjectModel response;
+		try {
+			response = new Gson().fromJson(responseString, SubjectModel.class);
+		} catch (JsonParseException e) {
+			// A body that is not the expected JSON is reported like a failed request.
+			onFailure(statusCode, headers, responseBody, e);
+			return;
+		}
 		// A null parse result, as from an empty body, calls no listener at all.
 		if (response != null) {
 			// Status 0 is success. Any other value hands the server's msg to onError.

@@ -26,14 +26,15 @@ public final class ContactDataStore {
     }
 
     /**
-     * Inserts when load finds nothing for record.id, otherwise updates rows matching my_id. Always
-     * returns null.
+     * Updates the rows matching my_id when load parses the stored row, otherwise replaces the
+     * unreadable row. Always returns null.
      */
     public static Uri save(Context context, ContactRecord record) {
         // load() inserts a default row for an absent id, so existing is null only when the stored
         // JSON could not be parsed.
         GetContactModel existing = load(context, record.id);
         if (existing == null) {
+            context.getContentResolver().delete(ContactRelationContract.CONTACT_RELATION_URI, "my_id = ?", new String[]{String.valueOf(record.id)});
             ContentValues contentValues = toContentValues(record);
             Uri uri = context.getContentResolver().insert(ContactRelationContract.CONTACT_RELATION_URI, contentValues);
             LogUtil.log("insert", uri.toString() + "contentValues =" + contentValues);

@@ -10,7 +10,7 @@ import com.renvenia.efudao.util.LoginType;
 import com.efudao.R;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.JsonParseException;
 import com.loopj.android.http.AsyncHttpClient;
 import com.loopj.android.http.AsyncHttpResponseHandler;
 import com.loopj.android.http.RequestParams;
@@ -19,7 +19,7 @@ import org.apache.http.Header;
 
 /**
  * Logs in at the server with userId and userToken. On success the answered account is kept and
- * saved; a refusal or a network failure reaches onFailure with a message.
+ * saved; a refusal, an unreadable answer or a network failure reaches onFailure with a message.
  */
 public final class GuangdongMobileLogin extends BaseLogin {
 
@@ -58,7 +58,14 @@ public final class GuangdongMobileLogin extends BaseLogin {
         client.post(context.getString(R.string.server_url) + "login", getRequestParams(), new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
-                JsonObject answer = JsonParser.parseString(new String(responseBody)).getAsJsonObject();
+                JsonObject answer;
+                try {
+                    answer = new Gson().fromJson(new String(responseBody), JsonObject.class);
+                } catch (JsonParseException e) {
+                    // A body that is not the expected JSON is reported like a failed request.
+                    onFailure(statusCode, headers, responseBody, e);
+                    return;
+                }
                 if (answer.get("status").getAsInt() == 0) {
                     userInfo = new Gson().fromJson(answer.get("result"), ExternalUserInfo_Guangdong.class);
                     AppPrefs.saveAccount(context, userId, userToken);

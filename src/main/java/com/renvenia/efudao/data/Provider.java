@@ -586,7 +586,7 @@ public class Provider extends ContentProvider {
 		case URI_MATCH_CODE_UNREAD:
 			qb.setTables(UNREAD_TABLE_NAME);
 			cursorReturn = qb.query(dbHelper.getWritableDatabase(), projection, where,
-					selectionArgs, null, null, null);
+					selectionArgs, null, null, sortOrder);
 			break;
 		case URI_MATCH_CODE_SUBJECTS:
 			qb.setTables(SUBJECTS_TABLE_NAME);

@@ -24,7 +24,7 @@ public enum SubjectType  {
 	PRACTICE(13,R.string.pracice),
 	SCIENCE(14,R.string.science),
 	PSYCHOLOGY(15,R.string.psychology),
-	PHYSICAL(16,R.string.science);
+	PHYSICAL(16,R.string.physical);
 	
 	private int code;
 	private int iconRes;

@@ -34,6 +34,7 @@ public class EnumResourcesTest {
         }
         assertEquals("小学三年级", res.getString(Grade.fromCode(3).getLabelResId()));
         assertEquals("数学", res.getString(SubjectType.fromCode(1).getNameRes()));
+        assertEquals("体育", res.getString(SubjectType.fromCode(16).getNameRes()));
     }
 
     @Test
