@@ -11,14 +11,10 @@ public final class SubjectModel {
     public List<Subject> result;
 
     /**
-     * One subject, with the fields named in SubjectModel$Columns.
+     * One subject: its code and the name that the home screen shows.
      */
     public static final class Subject {
         public int subjectID;
-        public int status;
-        public int ordId;
         public String name;
-        public String description;
-        public String imageUrl;
     }
 }
