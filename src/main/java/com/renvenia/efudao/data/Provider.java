@@ -501,15 +501,13 @@ public class Provider extends ContentProvider {
 
 	@Override
 	public boolean onCreate() {
-		dbHelper = com.renvenia.efudao.data.EfudaoDatabase
-				.getInstance(com.renvenia.efudao.data.DatabaseFile
-						.getInstance(getContext()));
+		dbHelper = EfudaoDatabase.getInstance(DatabaseFile.getInstance(getContext()));
 	     // 初始化地区信息库
         areaDbHelper=AreaDatabaseHelper.getInstance(getContext());
         // A failed copy of the area database is only logged. onCreate still returns true, so the
         // provider starts either way.
         try {
-            AreaDatabaseHelper.getInstance(getContext()).copyDatabase(getContext());
+            areaDbHelper.copyDatabase(getContext());
         } catch (Exception e) {
             LogUtil.log("copydb", "create fail");
         }
@@ -566,16 +564,14 @@ public class Provider extends ContentProvider {
 			break;
 		case URI_MATCH_CODE_PROBLEM_ANSWER:
             // problems joined with their answers
-            SQLiteDatabase db = dbHelper.getWritableDatabase();
-            qb = new SQLiteQueryBuilder();
             // The left outer join keeps problems that have no answer; their answer columns come
             // back null. Column names are unqualified, so image_uuid, image_id and any names used
             // in projection or where must each exist in only one of the two tables. Otherwise
             // SQLite reports an ambiguous column.
             qb.setTables(PROBLEM_TABLE_NAME + " LEFT OUTER JOIN " + ANSWER_TABLE_NAME
-                    + " ON (" + "image_uuid" + " = "
-                    + "image_id" + ")");
-            cursorReturn = qb.query(db, projection, where, selectionArgs, null, null, sortOrder);
+                    + " ON (" + Problem$Columns.IMAGE_UUID + " = "
+                    + Answer$Columns.IMAGE_UUID + ")");
+            cursorReturn = qb.query(dbHelper.getWritableDatabase(), projection, where, selectionArgs, null, null, sortOrder);
             break;
 		case URI_MATCH_CODE_OPS:
 			qb.setTables(OPS_TABLE_NAME);
