@@ -89,7 +89,7 @@ public final class ContactDataStore {
             ContactRecord record = new ContactRecord();
             record.id = id;
             GetContactModel model = new GetContactModel();
-            model.result = new GetContactModel().new ContactModel();
+            model.result = model.new ContactModel();
             model.result.groups = new ArrayList<>();
             Group group = new Group();
             group.group_id = 0;

@@ -77,13 +77,7 @@ public final class GuangdongLogin extends BaseLogin implements LoginCallback {
 
     @Override
     public boolean restoreState(Bundle savedInstanceState) {
-        boolean restored = loginDelegate.restoreState(savedInstanceState);
-
-        if (restored) {
-            loggedIn = true;
-        } else {
-            loggedIn = false;
-        }
+        loggedIn = loginDelegate.restoreState(savedInstanceState);
 
         return true;
     }
@@ -148,8 +142,7 @@ public final class GuangdongLogin extends BaseLogin implements LoginCallback {
      */
     @Override
     public boolean launchExternalApp(Activity activity) {
-        Context context = activity;
-        boolean canSupport = JumpAppHelper.isAppInstalled(context);
+        boolean canSupport = JumpAppHelper.isAppInstalled(activity);
 
         if (canSupport) {
             JumpAppHelper.launch(activity, "YOUR_APP_ID");

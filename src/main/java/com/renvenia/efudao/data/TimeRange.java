@@ -27,9 +27,7 @@ public enum TimeRange {
      * Any day count not listed returns All, the same result as 365.
      */
     public static TimeRange fromDays(int days) {
-        TimeRange[] values = TimeRange.values();
-
-        for (TimeRange t : values) {
+        for (TimeRange t : TimeRange.values()) {
             if (t.days == days) {
                 return t;
             }
