@@ -26,7 +26,7 @@ public class LoginActivity extends Activity implements LoginCallback, View.OnCli
         setContentView(R.layout.activity_login);
         login = BaseLogin.createLogin(LoginType.GUANGDONG_EFD, this);
         login.setCallback(this);
-        Button button = (Button) findViewById(R.id.login_button);
+        Button button = findViewById(R.id.login_button);
         button.setText(login.getLoginLabelResId());
         button.setOnClickListener(this);
         login.restoreState(savedInstanceState);

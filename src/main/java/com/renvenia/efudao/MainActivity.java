@@ -20,7 +20,7 @@ public class MainActivity extends Activity implements LoginCallback {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        subjects = (TextView) findViewById(R.id.subjects);
+        subjects = findViewById(R.id.subjects);
         SubjectLoader loader = new SubjectLoader(this);
         loader.setListener(this);
         loader.loadSubjects();

@@ -77,7 +77,7 @@ public class LoginActivityTest {
     @Test
     public void withoutASavedAccountTheScreenWaitsWithItsButton() throws Exception {
         LoginActivity activity = start();
-        Button button = (Button) activity.findViewById(R.id.login_button);
+        Button button = activity.findViewById(R.id.login_button);
         assertEquals(context.getString(R.string.login_by_hejiaoyu_guangdong), button.getText().toString());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());

@@ -37,7 +37,7 @@ public class SubjectListTest {
 
     private String shownByMainActivity() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TextView subjects = (TextView) activity.findViewById(R.id.subjects);
+        TextView subjects = activity.findViewById(R.id.subjects);
         TestSupport.idleUntil(() -> subjects.length() > 0);
         return subjects.getText().toString();
     }
