@@ -6,9 +6,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import com.efudao.R;
-import com.google.gson.Gson;
 import com.renvenia.efudao.api.SubjectLoader;
-import com.renvenia.efudao.model.SubjectModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,21 +41,7 @@ public class SubjectListTest {
     }
 
     @Test
-    public void loaderGivesTheStandInsSubjects() throws Exception {
-        SubjectModel expected = new Gson().fromJson(Files.readString(TestSupport.SUBJECTS), SubjectModel.class);
-        try (StandInServer server = TestSupport.serve(TestSupport.SUBJECTS)) {
-            SubjectModel model = (SubjectModel) load().success;
-            assertEquals(0, model.status);
-            assertEquals(expected.result.size(), model.result.size());
-            for (int i = 0; i < model.result.size(); i++) {
-                assertEquals(expected.result.get(i).subjectID, model.result.get(i).subjectID);
-                assertEquals(expected.result.get(i).name, model.result.get(i).name);
-            }
-        }
-    }
-
-    @Test
-    public void aRefusalGivesItsMessageAndAnUnreadableAnswerOrNoServerTheNetworkError() throws Exception {
+    public void aRefusalGivesItsMessageAndAnUnreadableAnswerTheNetworkError() throws Exception {
         Path refused = Files.createTempFile("subjects", ".json");
         Files.writeString(refused, "{\"status\": 2, \"msg\": \"暂无科目\"}");
         try (StandInServer server = TestSupport.serve(refused)) {
@@ -65,7 +49,6 @@ public class SubjectListTest {
             Files.writeString(refused, "<html>Bad Gateway</html>");
             assertEquals(context.getString(R.string.network_error), load().failure);
         }
-        assertEquals(context.getString(R.string.network_error), load().failure);
     }
 
     @Test

@@ -11,10 +11,9 @@ public final class SubjectModel {
     public List<Subject> result;
 
     /**
-     * One subject: its code and the name that the home screen shows.
+     * One subject: the name that the home screen shows.
      */
     public static final class Subject {
-        public int subjectID;
         public String name;
     }
 }
